@@ -22,7 +22,7 @@ public class EJSContainer
    * wrapper. Each object that the home creates gets a new instance of beanClass.
    */
   public void deploy(EJSWrapper homeWrapper, EJSHome homeBean, Class<?> homeInterface,
-      Class<?> remoteInterface, Class<?> beanClass) throws java.rmi.RemoteException
+      Class<?> remoteInterface, Class<?> beanClass)
   {
     homeBean.wrapper = homeWrapper;
     homeBean.homeInterface = homeInterface;

@@ -53,7 +53,7 @@ public class EJSHome
     handle.getEJBObject().remove();
   }
 
-  private EJBHome stub() throws RemoteException
+  EJBHome stub() throws RemoteException
   {
     return (EJBHome)PortableRemoteObject.toStub(wrapper);
   }

@@ -35,7 +35,7 @@ public class EJSWrapper implements java.rmi.Remote
   public boolean isIdentical(EJBObject other) throws RemoteException
   {
     return other != null
-        && PortableRemoteObject.toStub(home.wrapper).equals(PortableRemoteObject.toStub(other.getEJBHome()));
+        && home.stub().equals(PortableRemoteObject.toStub(other.getEJBHome()));
   }
 
   /** The object is no longer exported; its bean needs no other care, as it holds no state. */
