@@ -56,7 +56,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
                     final OutputStream out = this._request("_get_EJBHome", true);
                     in = (InputStream)this._invoke(out);
                     final InputStream input = in;
-                    final EJBHome ejbHome = (EJBHome)input.read_Object((_CalendarService_Stub.ejbHomeClass == null) ? (_CalendarService_Stub.ejbHomeClass = class$("javax.ejb.EJBHome")) : _CalendarService_Stub.ejbHomeClass);
+                    final EJBHome ejbHome = (EJBHome)input.read_Object((_CalendarService_Stub.ejbHomeClass == null) ? (_CalendarService_Stub.ejbHomeClass = classForName("javax.ejb.EJBHome")) : _CalendarService_Stub.ejbHomeClass);
                     return ejbHome;
                 }
                 catch (ApplicationException ae) {
@@ -84,7 +84,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
             }
         }
         // Local path. A null result means the servant cannot be used in-process after all.
-        final ServantObject so = this._servant_preinvoke("_get_EJBHome", (_CalendarService_Stub.calendarServiceClass == null) ? (_CalendarService_Stub.calendarServiceClass = class$("services.calendar.ejb.CalendarService")) : _CalendarService_Stub.calendarServiceClass);
+        final ServantObject so = this._servant_preinvoke("_get_EJBHome", (_CalendarService_Stub.calendarServiceClass == null) ? (_CalendarService_Stub.calendarServiceClass = classForName("services.calendar.ejb.CalendarService")) : _CalendarService_Stub.calendarServiceClass);
         // Re-entering the method re-checks isLocal, which sends the call down the remote path.
         if (so == null) {
             return this.getEJBHome();
@@ -118,7 +118,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
                     final org.omg.CORBA_2_3.portable.InputStream input_ = in;
                     // A Handle is read as an abstract interface because it may arrive either as an
                     // object reference or as a value.
-                    final Handle handle = (Handle)input_.read_abstract_interface((_CalendarService_Stub.handleClass == null) ? (_CalendarService_Stub.handleClass = class$("javax.ejb.Handle")) : _CalendarService_Stub.handleClass);
+                    final Handle handle = (Handle)input_.read_abstract_interface((_CalendarService_Stub.handleClass == null) ? (_CalendarService_Stub.handleClass = classForName("javax.ejb.Handle")) : _CalendarService_Stub.handleClass);
                     return handle;
                 }
                 catch (ApplicationException ae) {
@@ -137,7 +137,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
                 throw Util.mapSystemException(sysEx);
             }
         }
-        final ServantObject so = this._servant_preinvoke("_get_handle", (_CalendarService_Stub.calendarServiceClass == null) ? (_CalendarService_Stub.calendarServiceClass = class$("services.calendar.ejb.CalendarService")) : _CalendarService_Stub.calendarServiceClass);
+        final ServantObject so = this._servant_preinvoke("_get_handle", (_CalendarService_Stub.calendarServiceClass == null) ? (_CalendarService_Stub.calendarServiceClass = classForName("services.calendar.ejb.CalendarService")) : _CalendarService_Stub.calendarServiceClass);
         if (so == null) {
             return this.getHandle();
         }
@@ -181,7 +181,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
                 throw Util.mapSystemException(sysEx);
             }
         }
-        final ServantObject so = this._servant_preinvoke("_get_primaryKey", (_CalendarService_Stub.calendarServiceClass == null) ? (_CalendarService_Stub.calendarServiceClass = class$("services.calendar.ejb.CalendarService")) : _CalendarService_Stub.calendarServiceClass);
+        final ServantObject so = this._servant_preinvoke("_get_primaryKey", (_CalendarService_Stub.calendarServiceClass == null) ? (_CalendarService_Stub.calendarServiceClass = classForName("services.calendar.ejb.CalendarService")) : _CalendarService_Stub.calendarServiceClass);
         if (so == null) {
             return this.getPrimaryKey();
         }
@@ -226,7 +226,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
                 throw Util.mapSystemException(sysEx);
             }
         }
-        final ServantObject so = this._servant_preinvoke("isIdentical", (_CalendarService_Stub.calendarServiceClass == null) ? (_CalendarService_Stub.calendarServiceClass = class$("services.calendar.ejb.CalendarService")) : _CalendarService_Stub.calendarServiceClass);
+        final ServantObject so = this._servant_preinvoke("isIdentical", (_CalendarService_Stub.calendarServiceClass == null) ? (_CalendarService_Stub.calendarServiceClass = classForName("services.calendar.ejb.CalendarService")) : _CalendarService_Stub.calendarServiceClass);
         if (so == null) {
             return this.isIdentical(remoteObject);
         }
@@ -261,7 +261,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
                     // The only declared user exception. Its value follows the id in the same
                     // stream.
                     if (_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-                        throw (RemoveException)in.read_value((_CalendarService_Stub.removeExceptionClass == null) ? (_CalendarService_Stub.removeExceptionClass = class$("javax.ejb.RemoveException")) : _CalendarService_Stub.removeExceptionClass);
+                        throw (RemoveException)in.read_value((_CalendarService_Stub.removeExceptionClass == null) ? (_CalendarService_Stub.removeExceptionClass = classForName("javax.ejb.RemoveException")) : _CalendarService_Stub.removeExceptionClass);
                     }
                     throw new UnexpectedException(_id);
                 }
@@ -277,7 +277,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
                 throw Util.mapSystemException(sysEx);
             }
         }
-        final ServantObject so = this._servant_preinvoke("remove", (_CalendarService_Stub.calendarServiceClass == null) ? (_CalendarService_Stub.calendarServiceClass = class$("services.calendar.ejb.CalendarService")) : _CalendarService_Stub.calendarServiceClass);
+        final ServantObject so = this._servant_preinvoke("remove", (_CalendarService_Stub.calendarServiceClass == null) ? (_CalendarService_Stub.calendarServiceClass = classForName("services.calendar.ejb.CalendarService")) : _CalendarService_Stub.calendarServiceClass);
         if (so == null) {
             this.remove();
             return;
@@ -314,7 +314,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
                     in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
                     final org.omg.CORBA_2_3.portable.InputStream input_ = in;
                     // The String is read as a value type, so a null result survives the trip.
-                    final String date = (String)input_.read_value((_CalendarService_Stub.stringClass == null) ? (_CalendarService_Stub.stringClass = class$("java.lang.String")) : _CalendarService_Stub.stringClass);
+                    final String date = (String)input_.read_value((_CalendarService_Stub.stringClass == null) ? (_CalendarService_Stub.stringClass = classForName("java.lang.String")) : _CalendarService_Stub.stringClass);
                     return date;
                 }
                 catch (ApplicationException ae) {
@@ -333,7 +333,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
                 throw Util.mapSystemException(sysEx);
             }
         }
-        final ServantObject so = this._servant_preinvoke("dayOfTheWeek", (_CalendarService_Stub.calendarServiceClass == null) ? (_CalendarService_Stub.calendarServiceClass = class$("services.calendar.ejb.CalendarService")) : _CalendarService_Stub.calendarServiceClass);
+        final ServantObject so = this._servant_preinvoke("dayOfTheWeek", (_CalendarService_Stub.calendarServiceClass == null) ? (_CalendarService_Stub.calendarServiceClass = classForName("services.calendar.ejb.CalendarService")) : _CalendarService_Stub.calendarServiceClass);
         if (so == null) {
             return this.dayOfTheWeek(year, month, day);
         }
@@ -355,7 +355,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
      * Turns a missing class into an unchecked error so the cached lookups above need no checked
      * exception handling.
      */
-    private static Class class$(final String className) {
+    private static Class classForName(final String className) {
         try {
             return Class.forName(className);
         }
