@@ -47,20 +47,20 @@ public class _CalendarService_Stub extends Stub implements CalendarService
     public EJBHome getEJBHome() throws RemoteException {
         // Remote path. Everything up to the servant preinvoke runs only when the ORB reports the
         // target is not in this process.
-        if (!Util.isLocal((Stub)this)) {
+        if (!Util.isLocal(this)) {
             try {
                 InputStream in = null;
                 try {
                     // The true flag means a reply is expected. The call is two-way even for
                     // remove(), so its exceptions can come back.
                     final OutputStream out = this._request("_get_EJBHome", true);
-                    in = (InputStream)this._invoke(out);
+                    in = this._invoke(out);
                     final InputStream input = in;
                     final EJBHome ejbHome = (EJBHome)input.read_Object((_CalendarService_Stub.ejbHomeClass == null) ? (_CalendarService_Stub.ejbHomeClass = classForName("javax.ejb.EJBHome")) : _CalendarService_Stub.ejbHomeClass);
                     return ejbHome;
                 }
                 catch (ApplicationException ae) {
-                    in = (InputStream) ae.getInputStream();
+                    in = ae.getInputStream();
                     // A user exception's reply starts with its repository id. Ids this method does
                     // not declare become UnexpectedException.
                     final String _id = in.read_string();
@@ -93,11 +93,11 @@ public class _CalendarService_Stub extends Stub implements CalendarService
             final EJBHome ejbHomeCopy = ((CalendarService)so.servant).getEJBHome();
             // The result is copied so the caller never shares a mutable object with the servant,
             // just as if it had been marshalled.
-            return (EJBHome)Util.copyObject((Object)ejbHomeCopy, this._orb());
+            return (EJBHome)Util.copyObject(ejbHomeCopy, this._orb());
         }
         catch (Throwable ex) {
             // Exceptions are copied for the same reason before being rethrown or wrapped.
-            final Throwable exCopy = (Throwable)Util.copyObject((Object)ex, this._orb());
+            final Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
             throw Util.wrapException(exCopy);
         }
         finally {
@@ -109,7 +109,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
     
     @Override
     public Handle getHandle() throws RemoteException {
-        if (!Util.isLocal((Stub)this)) {
+        if (!Util.isLocal(this)) {
             try {
                 org.omg.CORBA_2_3.portable.InputStream in = null;
                 try {
@@ -143,10 +143,10 @@ public class _CalendarService_Stub extends Stub implements CalendarService
         }
         try {
             final Handle handleCopy = ((CalendarService)so.servant).getHandle();
-            return (Handle)Util.copyObject((Object)handleCopy, this._orb());
+            return (Handle)Util.copyObject(handleCopy, this._orb());
         }
         catch (Throwable ex) {
-            final Throwable exCopy = (Throwable)Util.copyObject((Object)ex, this._orb());
+            final Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
             throw Util.wrapException(exCopy);
         }
         finally {
@@ -156,17 +156,17 @@ public class _CalendarService_Stub extends Stub implements CalendarService
     
     @Override
     public Object getPrimaryKey() throws RemoteException {
-        if (!Util.isLocal((Stub)this)) {
+        if (!Util.isLocal(this)) {
             try {
                 InputStream in = null;
                 try {
                     final OutputStream out = this._request("_get_primaryKey", true);
-                    in = (InputStream)this._invoke(out);
+                    in = this._invoke(out);
                     // The primary key's type is not fixed, so it travels as a CORBA any.
-                    return Util.readAny((org.omg.CORBA.portable.InputStream)in);
+                    return Util.readAny(in);
                 }
                 catch (ApplicationException ae) {
-                    in = (InputStream) ae.getInputStream();
+                    in = ae.getInputStream();
                     final String _id = in.read_string();
                     throw new UnexpectedException(_id);
                 }
@@ -190,7 +190,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
             return Util.copyObject(primaryKeyCopy, this._orb());
         }
         catch (Throwable ex) {
-            final Throwable exCopy = (Throwable)Util.copyObject((Object)ex, this._orb());
+            final Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
             throw Util.wrapException(exCopy);
         }
         finally {
@@ -200,18 +200,18 @@ public class _CalendarService_Stub extends Stub implements CalendarService
     
     @Override
     public boolean isIdentical(final EJBObject remoteObject) throws RemoteException {
-        if (!Util.isLocal((Stub)this)) {
+        if (!Util.isLocal(this)) {
             try {
                 InputStream in = null;
                 try {
                     final OutputStream out = this._request("isIdentical", true);
                     // The argument must be written before _invoke sends the request.
-                    Util.writeRemoteObject((org.omg.CORBA.portable.OutputStream)out, (Object)remoteObject);
-                    in = (InputStream)this._invoke(out);
+                    Util.writeRemoteObject(out, remoteObject);
+                    in = this._invoke(out);
                     return in.read_boolean();
                 }
                 catch (ApplicationException ae) {
-                    in = (InputStream) ae.getInputStream();
+                    in = ae.getInputStream();
                     final String _id = in.read_string();
                     throw new UnexpectedException(_id);
                 }
@@ -233,11 +233,11 @@ public class _CalendarService_Stub extends Stub implements CalendarService
         try {
             // The argument is copied before the servant sees it, so the servant cannot alter the
             // caller's object.
-            final EJBObject remoteObjectCopy = (EJBObject)Util.copyObject((Object)remoteObject, this._orb());
+            final EJBObject remoteObjectCopy = (EJBObject)Util.copyObject(remoteObject, this._orb());
             return ((CalendarService)so.servant).isIdentical(remoteObjectCopy);
         }
         catch (Throwable ex) {
-            final Throwable exCopy = (Throwable)Util.copyObject((Object)ex, this._orb());
+            final Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
             throw Util.wrapException(exCopy);
         }
         finally {
@@ -247,7 +247,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
     
     @Override
     public void remove() throws RemoteException, RemoveException {
-        if (!Util.isLocal((Stub)this)) {
+        if (!Util.isLocal(this)) {
             try {
                 org.omg.CORBA_2_3.portable.InputStream in = null;
                 try {
@@ -286,7 +286,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
             ((CalendarService)so.servant).remove();
         }
         catch (Throwable ex) {
-            final Throwable exCopy = (Throwable)Util.copyObject((Object)ex, this._orb());
+            final Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
             // RemoveException is checked and declared, so it is rethrown as is instead of being
             // wrapped.
             if (exCopy instanceof RemoveException) {
@@ -301,7 +301,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
     
     @Override
     public String dayOfTheWeek(final int year, final int month, final int day) throws RemoteException {
-        if (!Util.isLocal((Stub)this)) {
+        if (!Util.isLocal(this)) {
             try {
                 org.omg.CORBA_2_3.portable.InputStream in = null;
                 try {
@@ -343,7 +343,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
             return date;
         }
         catch (Throwable ex) {
-            final Throwable exCopy = (Throwable)Util.copyObject((Object)ex, this._orb());
+            final Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
             throw Util.wrapException(exCopy);
         }
         finally {
