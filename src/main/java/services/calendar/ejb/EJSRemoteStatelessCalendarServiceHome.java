@@ -23,8 +23,7 @@ public class EJSRemoteStatelessCalendarServiceHome extends com.ibm.ejs.container
     {
       EJSStatelessCalendarServiceHomeBean beanRef = 
         (EJSStatelessCalendarServiceHomeBean)super.container.preInvoke(this, 0, s);
-      // The metadata and handle come from the EJSHome base, so beanRef is cast before the call.
-      ___result =  ((com.ibm.ejs.container.EJSHome)beanRef).getEJBMetaData();
+      ___result =  beanRef.getEJBMetaData();
     } // try
     catch (java.rmi.RemoteException ex)
     {
@@ -50,7 +49,7 @@ public class EJSRemoteStatelessCalendarServiceHome extends com.ibm.ejs.container
     {
       EJSStatelessCalendarServiceHomeBean beanRef = 
         (EJSStatelessCalendarServiceHomeBean)super.container.preInvoke(this, 1, s);
-      ___result =  ((com.ibm.ejs.container.EJSHome)beanRef).getHomeHandle();
+      ___result =  beanRef.getHomeHandle();
     } // try
     catch (java.rmi.RemoteException ex)
     {
@@ -116,7 +115,7 @@ public class EJSRemoteStatelessCalendarServiceHome extends com.ibm.ejs.container
     {
       EJSStatelessCalendarServiceHomeBean beanRef = 
         (EJSStatelessCalendarServiceHomeBean)super.container.preInvoke(this, 3, s);
-      ((com.ibm.ejs.container.EJSHome)beanRef).remove(param0);
+      beanRef.remove(param0);
     } // try
     catch (java.rmi.RemoteException ex)
     {
@@ -148,7 +147,7 @@ public class EJSRemoteStatelessCalendarServiceHome extends com.ibm.ejs.container
     {
       EJSStatelessCalendarServiceHomeBean beanRef = 
         (EJSStatelessCalendarServiceHomeBean)super.container.preInvoke(this, 4, s);
-      ((com.ibm.ejs.container.EJSHome)beanRef).remove(param0);
+      beanRef.remove(param0);
     } // try
     catch (java.rmi.RemoteException ex)
     {
