@@ -39,8 +39,7 @@ public class _CalendarServiceHome_Stub extends Stub implements services.calendar
                 try {
                     OutputStream out = super._request("_get_EJBMetaData", true);
                     in = (InputStream) this._invoke(out);
-                    EJBMetaData __result = (EJBMetaData) in.read_value((ejbMetaDataClass == null ? ejbMetaDataClass = classForName("javax.ejb.EJBMetaData") : ejbMetaDataClass));
-                    return __result;
+                    return (EJBMetaData) in.read_value((ejbMetaDataClass == null ? ejbMetaDataClass = classForName("javax.ejb.EJBMetaData") : ejbMetaDataClass));
                 } catch (ApplicationException __ex) {
                     in = (InputStream) __ex.getInputStream();
                     // The repository id is read first because it decides how the rest of the
@@ -75,8 +74,7 @@ public class _CalendarServiceHome_Stub extends Stub implements services.calendar
                 EJBMetaData result = ((services.calendar.ejb.CalendarServiceHome) so.servant).getEJBMetaData();
                 // The result is copied so the caller never shares mutable state with the servant,
                 // keeping by-value semantics even when both sides share a JVM.
-                EJBMetaData __result = (EJBMetaData) Util.copyObject(result, _orb());
-                return __result;
+                return (EJBMetaData) Util.copyObject(result, _orb());
             } catch (Throwable _ex) {
                 // The thrown exception is copied for the same by-value reason before it is
                 // rethrown or wrapped.
@@ -100,8 +98,7 @@ public class _CalendarServiceHome_Stub extends Stub implements services.calendar
                     in = (InputStream) this._invoke(out);
                     // HomeHandle is an abstract interface and is decoded to match how it was
                     // written.
-                    HomeHandle __result = (HomeHandle) in.read_abstract_interface((homeHandleClass == null ? homeHandleClass = classForName("javax.ejb.HomeHandle") : homeHandleClass));
-                    return __result;
+                    return (HomeHandle) in.read_abstract_interface((homeHandleClass == null ? homeHandleClass = classForName("javax.ejb.HomeHandle") : homeHandleClass));
                 } catch (ApplicationException __ex) {
                     in = (InputStream) __ex.getInputStream();
                     String __id = in.read_string();
@@ -121,8 +118,7 @@ public class _CalendarServiceHome_Stub extends Stub implements services.calendar
             }
             try {
                 HomeHandle result = ((services.calendar.ejb.CalendarServiceHome) so.servant).getHomeHandle();
-                HomeHandle __result = (HomeHandle) Util.copyObject(result, _orb());
-                return __result;
+                return (HomeHandle) Util.copyObject(result, _orb());
             } catch (Throwable _ex) {
                 Throwable exCopy = (Throwable) Util.copyObject(_ex, _orb());
                 throw Util.wrapException(exCopy);
@@ -248,8 +244,7 @@ public class _CalendarServiceHome_Stub extends Stub implements services.calendar
                     in = (InputStream) this._invoke(out);
                     // The created bean arrives as an object reference, not a value, so it is read
                     // with read_Object.
-                    services.calendar.ejb.CalendarService __result = (services.calendar.ejb.CalendarService) in.read_Object((calendarServiceClass == null ? calendarServiceClass = classForName("services.calendar.ejb.CalendarService") : calendarServiceClass));
-                    return __result;
+                    return (services.calendar.ejb.CalendarService) in.read_Object((calendarServiceClass == null ? calendarServiceClass = classForName("services.calendar.ejb.CalendarService") : calendarServiceClass));
                 } catch (ApplicationException __ex) {
                     in = (InputStream) __ex.getInputStream();
                     String _id = in.read_string();
@@ -273,8 +268,7 @@ public class _CalendarServiceHome_Stub extends Stub implements services.calendar
             }
             try {
                 services.calendar.ejb.CalendarService result = ((services.calendar.ejb.CalendarServiceHome) so.servant).create();
-                services.calendar.ejb.CalendarService __result = (services.calendar.ejb.CalendarService) Util.copyObject(result, _orb());
-                return __result;
+                return (services.calendar.ejb.CalendarService) Util.copyObject(result, _orb());
             } catch (Throwable _ex) {
                 Throwable exCopy = (Throwable) Util.copyObject(_ex, _orb());
                 if (exCopy instanceof CreateException) {

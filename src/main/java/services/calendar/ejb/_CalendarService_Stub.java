@@ -55,9 +55,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
                     // remove(), so its exceptions can come back.
                     final OutputStream out = this._request("_get_EJBHome", true);
                     in = this._invoke(out);
-                    final InputStream input = in;
-                    final EJBHome ejbHome = (EJBHome)input.read_Object((_CalendarService_Stub.ejbHomeClass == null) ? (_CalendarService_Stub.ejbHomeClass = classForName("javax.ejb.EJBHome")) : _CalendarService_Stub.ejbHomeClass);
-                    return ejbHome;
+                    return (EJBHome)in.read_Object((_CalendarService_Stub.ejbHomeClass == null) ? (_CalendarService_Stub.ejbHomeClass = classForName("javax.ejb.EJBHome")) : _CalendarService_Stub.ejbHomeClass);
                 }
                 catch (ApplicationException ae) {
                     in = ae.getInputStream();
@@ -90,10 +88,10 @@ public class _CalendarService_Stub extends Stub implements CalendarService
             return this.getEJBHome();
         }
         try {
-            final EJBHome ejbHomeCopy = ((CalendarService)so.servant).getEJBHome();
+            final EJBHome ejbHome = ((CalendarService)so.servant).getEJBHome();
             // The result is copied so the caller never shares a mutable object with the servant,
             // just as if it had been marshalled.
-            return (EJBHome)Util.copyObject(ejbHomeCopy, this._orb());
+            return (EJBHome)Util.copyObject(ejbHome, this._orb());
         }
         catch (Throwable ex) {
             // Exceptions are copied for the same reason before being rethrown or wrapped.
@@ -115,11 +113,9 @@ public class _CalendarService_Stub extends Stub implements CalendarService
                 try {
                     final OutputStream out = this._request("_get_handle", true);
                     in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
-                    final org.omg.CORBA_2_3.portable.InputStream input_ = in;
                     // A Handle is read as an abstract interface because it may arrive either as an
                     // object reference or as a value.
-                    final Handle handle = (Handle)input_.read_abstract_interface((_CalendarService_Stub.handleClass == null) ? (_CalendarService_Stub.handleClass = classForName("javax.ejb.Handle")) : _CalendarService_Stub.handleClass);
-                    return handle;
+                    return (Handle)in.read_abstract_interface((_CalendarService_Stub.handleClass == null) ? (_CalendarService_Stub.handleClass = classForName("javax.ejb.Handle")) : _CalendarService_Stub.handleClass);
                 }
                 catch (ApplicationException ae) {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ae.getInputStream();
@@ -142,8 +138,8 @@ public class _CalendarService_Stub extends Stub implements CalendarService
             return this.getHandle();
         }
         try {
-            final Handle handleCopy = ((CalendarService)so.servant).getHandle();
-            return (Handle)Util.copyObject(handleCopy, this._orb());
+            final Handle handle = ((CalendarService)so.servant).getHandle();
+            return (Handle)Util.copyObject(handle, this._orb());
         }
         catch (Throwable ex) {
             final Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
@@ -186,8 +182,8 @@ public class _CalendarService_Stub extends Stub implements CalendarService
             return this.getPrimaryKey();
         }
         try {
-            final Object primaryKeyCopy = ((CalendarService)so.servant).getPrimaryKey();
-            return Util.copyObject(primaryKeyCopy, this._orb());
+            final Object primaryKey = ((CalendarService)so.servant).getPrimaryKey();
+            return Util.copyObject(primaryKey, this._orb());
         }
         catch (Throwable ex) {
             final Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
@@ -312,10 +308,8 @@ public class _CalendarService_Stub extends Stub implements CalendarService
                     out.write_long(month);
                     out.write_long(day);
                     in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
-                    final org.omg.CORBA_2_3.portable.InputStream input_ = in;
                     // The String is read as a value type, so a null result survives the trip.
-                    final String date = (String)input_.read_value((_CalendarService_Stub.stringClass == null) ? (_CalendarService_Stub.stringClass = classForName("java.lang.String")) : _CalendarService_Stub.stringClass);
-                    return date;
+                    return (String)in.read_value((_CalendarService_Stub.stringClass == null) ? (_CalendarService_Stub.stringClass = classForName("java.lang.String")) : _CalendarService_Stub.stringClass);
                 }
                 catch (ApplicationException ae) {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ae.getInputStream();
@@ -339,8 +333,7 @@ public class _CalendarService_Stub extends Stub implements CalendarService
         }
         try {
             // String is immutable, so the local result is returned without copying.
-            final String date = ((CalendarService)so.servant).dayOfTheWeek(year, month, day);
-            return date;
+            return ((CalendarService)so.servant).dayOfTheWeek(year, month, day);
         }
         catch (Throwable ex) {
             final Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
