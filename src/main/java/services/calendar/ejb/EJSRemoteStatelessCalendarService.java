@@ -15,7 +15,7 @@ public class EJSRemoteStatelessCalendarService extends com.ibm.ejs.container.EJS
    * preInvoke and postInvoke both use method index 0, and postInvoke sits in finally, so it runs
    * even when the bean throws.
    */
-  public String dayOfTheWeek(int param0, int param1, int param2) throws java.rmi.RemoteException
+  public String dayOfTheWeek(int year, int month, int day) throws java.rmi.RemoteException
   {
     com.ibm.ejs.container.EJSDeployedSupport s = new com.ibm.ejs.container.EJSDeployedSupport();
 
@@ -24,7 +24,7 @@ public class EJSRemoteStatelessCalendarService extends com.ibm.ejs.container.EJS
     {
       CalendarServiceBean beanRef = 
         (CalendarServiceBean)super.container.preInvoke(this, 0, s);
-      ___result =  beanRef.dayOfTheWeek(param0, param1, param2);
+      ___result =  beanRef.dayOfTheWeek(year, month, day);
     } // try
     catch (java.rmi.RemoteException ex)
     {

@@ -107,7 +107,7 @@ public class EJSRemoteStatelessCalendarServiceHome extends com.ibm.ejs.container
   /**
    * Removes by primary key. A RemoveException is recorded as checked and passed on as is.
    */
-  public void remove(java.lang.Object param0) throws java.rmi.RemoteException, javax.ejb.RemoveException
+  public void remove(java.lang.Object primaryKey) throws java.rmi.RemoteException, javax.ejb.RemoveException
   {
     com.ibm.ejs.container.EJSDeployedSupport s = new com.ibm.ejs.container.EJSDeployedSupport();
 
@@ -115,7 +115,7 @@ public class EJSRemoteStatelessCalendarServiceHome extends com.ibm.ejs.container
     {
       EJSStatelessCalendarServiceHomeBean beanRef = 
         (EJSStatelessCalendarServiceHomeBean)super.container.preInvoke(this, 3, s);
-      beanRef.remove(param0);
+      beanRef.remove(primaryKey);
     } // try
     catch (java.rmi.RemoteException ex)
     {
@@ -139,7 +139,7 @@ public class EJSRemoteStatelessCalendarServiceHome extends com.ibm.ejs.container
   /**
    * Works the same as removal by key, but names the bean by handle and uses index 4.
    */
-  public void remove(javax.ejb.Handle param0) throws java.rmi.RemoteException, javax.ejb.RemoveException
+  public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException
   {
     com.ibm.ejs.container.EJSDeployedSupport s = new com.ibm.ejs.container.EJSDeployedSupport();
 
@@ -147,7 +147,7 @@ public class EJSRemoteStatelessCalendarServiceHome extends com.ibm.ejs.container
     {
       EJSStatelessCalendarServiceHomeBean beanRef = 
         (EJSStatelessCalendarServiceHomeBean)super.container.preInvoke(this, 4, s);
-      beanRef.remove(param0);
+      beanRef.remove(handle);
     } // try
     catch (java.rmi.RemoteException ex)
     {
